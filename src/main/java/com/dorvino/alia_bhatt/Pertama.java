@@ -387,7 +387,7 @@ public class Pertama extends AppCompatActivity {
     private void loadUrlDataMore() {
         // Method 0 is a GET. The expected body is {"More":[{"id","title","image","link"}, ...]},
         // and Volley delivers the callback on the main thread.
-        StringRequest stringRequest = new StringRequest(0, "https://apps.example/data/more.json",
+        StringRequest stringRequest = new StringRequest(0, Settings.MORE_APP_URL,
                 new Response.Listener<String>() {
                     public void onResponse(String response) {
                         try {

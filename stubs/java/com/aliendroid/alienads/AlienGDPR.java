@@ -1,0 +1,10 @@
+// Stand-in for the ad library com.aliendroid.alienads, which no registry serves here: ad
+// services are not rebuilt. Only the calls that the app makes, doing nothing.
+package com.aliendroid.alienads;
+
+import android.app.Activity;
+
+public class AlienGDPR {
+    public static void loadGdpr(Activity activity, String selectAds, boolean childDirected) {
+    }
+}
