@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -130,7 +131,7 @@ public class PertamaTest extends AppTest {
             Settings.VISIBLE_GONE_MOREAPP = "0";
             Pertama other = start();
             Thread.sleep(500);
-            idleUntil(() -> true);
+            shadowOf(Looper.getMainLooper()).idle();
             assertNull(((RecyclerView) other.findViewById(R.id.recmore)).getAdapter());
             assertEquals(View.GONE, other.findViewById(R.id.laymore).getVisibility());
             assertFalse(other.isFinishing());

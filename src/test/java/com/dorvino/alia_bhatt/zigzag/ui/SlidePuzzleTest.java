@@ -71,7 +71,11 @@ public class SlidePuzzleTest extends AppTest {
         MainActivity game = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup board = game.findViewById(R.id.board);
         int empty = key(game.order).indexOf('8');
-        int far = empty == 0 ? 8 : 0;
+        int away = 0;
+        while (away == empty || MainActivity.adjacent(away, empty)) {
+            away++;
+        }
+        final int far = away;
         idleUntil(() -> bitmapOf(board.getChildAt(far)) != null);
         assertNull(bitmapOf(board.getChildAt(empty)));
 
