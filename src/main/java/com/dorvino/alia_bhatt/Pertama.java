@@ -24,6 +24,7 @@ import com.aliendroid.alienads.AliendroidBanner;
 import com.aliendroid.alienads.AliendroidInitialize;
 import com.aliendroid.alienads.AliendroidIntertitial;
 import com.aliendroid.alienads.AliendroidNative;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -63,6 +64,9 @@ public class Pertama extends AppCompatActivity {
     ReviewInfo reviewInfo;
     ReviewManager manager;
     private LinearLayout laymore;
+    private ProgressDialog progressDoalog;
+    private CountDownTimer loadingTimer;
+    private RequestQueue requestQueue;
 
     List<MoreList> webLists;
     List<Item> fakeLists;
@@ -75,15 +79,15 @@ public class Pertama extends AppCompatActivity {
         // overwrites it, so it always points at the most recent instance.
         fa = this;
 
-        final ProgressDialog progressDoalog = new ProgressDialog(Pertama.this);
+        progressDoalog = new ProgressDialog(Pertama.this);
         progressDoalog.setMessage("Loading Data");
         progressDoalog.setCancelable(true);
         progressDoalog.show();
 
         // Closes the loading dialog after 4000 ms, whether or not the list request has finished.
         // The one-second ticks do nothing. The dialog is cancelable, so the user can also dismiss
-        // it earlier.
-        new CountDownTimer(4000, 1000) {
+        // it earlier, and onDestroy closes it with the screen.
+        loadingTimer = new CountDownTimer(4000, 1000) {
             public void onTick(long millisUntilFinished) {
 
             }
@@ -420,7 +424,16 @@ public class Pertama extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
             }
         });
-        // Each call creates a new request queue.
-        Volley.newRequestQueue(this).add(stringRequest);
+        // Each call creates a new request queue; onDestroy stops it.
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        loadingTimer.cancel();
+        progressDoalog.dismiss();
+        requestQueue.stop();
+        super.onDestroy();
     }
 }

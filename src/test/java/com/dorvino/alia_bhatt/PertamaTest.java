@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,7 +30,9 @@ import java.net.InetSocketAddress;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 public class PertamaTest extends AppTest {
 
@@ -43,7 +47,10 @@ public class PertamaTest extends AppTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.dorvino.alia_bhatt");
         assertEquals(Pertama.class.getName(), launch.getComponent().getClassName());
-        Pertama pertama = Robolectric.buildActivity(Pertama.class, launch).setup().get();
+        ActivityController<Pertama> controller = Robolectric.buildActivity(Pertama.class, launch).setup();
+        Pertama pertama = controller.get();
+        Dialog loading = ShadowDialog.getShownDialogs().get(0);
+        assertTrue(loading instanceof ProgressDialog && loading.isShowing());
 
         assertEquals(View.VISIBLE, pertama.findViewById(R.id.avideocall).getVisibility());
         assertEquals(View.GONE, pertama.findViewById(R.id.layExit).getVisibility());
@@ -53,6 +60,9 @@ public class PertamaTest extends AppTest {
         assertFalse(pertama.getSharedPreferences("my_app_preferences", 0).getBoolean("valid_license", true));
         licence.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(pertama::isFinishing);
+        // Leaving within the loading time takes the loading dialog with the screen.
+        controller.destroy();
+        assertFalse(loading.isShowing());
     }
 
     @Test

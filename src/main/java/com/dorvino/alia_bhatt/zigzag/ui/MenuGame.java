@@ -47,6 +47,8 @@ public class MenuGame extends AppCompatActivity {
      */
     public static ArrayList<Wallpaper> webLists;
 
+    private CountDownTimer buttonTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -255,7 +257,7 @@ public class MenuGame extends AppCompatActivity {
         ambildatawall();
 
         //membuat tombol button bisa diklik setelah beberapa detik
-        new CountDownTimer(5000, 1000){
+        buttonTimer = new CountDownTimer(5000, 1000){
             @Override
             public void onTick(long l) {
 
@@ -269,6 +271,12 @@ public class MenuGame extends AppCompatActivity {
         }.start();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        buttonTimer.cancel();
+        super.onDestroy();
     }
 
     /**
