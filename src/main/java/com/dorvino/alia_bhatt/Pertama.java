@@ -24,6 +24,7 @@ import com.aliendroid.alienads.AliendroidBanner;
 import com.aliendroid.alienads.AliendroidInitialize;
 import com.aliendroid.alienads.AliendroidIntertitial;
 import com.aliendroid.alienads.AliendroidNative;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -123,7 +124,7 @@ public class Pertama extends AppCompatActivity {
         }
         // END MODE OFF
 
-        MenuActivity.layExit = (RelativeLayout) findViewById(R.id.layExit);
+        MenuActivity.layExit = findViewById(R.id.layExit);
         // layExit is a static field on MenuActivity. This assignment points it at this screen's
         // view, so onBackPressed and closedialog act on whichever activity assigned it last.
         MenuActivity.layExit.setVisibility(View.GONE);
@@ -185,11 +186,10 @@ public class Pertama extends AppCompatActivity {
         // Consent is loaded before any network SDK is initialised in the switch below.
         AlienGDPR.loadGdpr(this,Settings.SELECT_ADS,Settings.CHILD_DIRECT_GDPR);
 
-        String select_ads = Settings.SELECT_ADS;
         // This switch initialises the SDKs, and the second switch on the same setting loads the
         // units, so the order matters. A value matching no case initialises nothing and loads no
         // ads. "APPLOVIN-D" and "APPLOVIN-D-NB" share one initialisation.
-        switch (select_ads) {
+        switch (Settings.SELECT_ADS) {
             case "IRON": // IRON SOURCE -  ADMOB
                 AliendroidInitialize.SelectAdsIron(this,Settings.SELECT_BACKUP_ADS,Settings.INITIALIZE_SDK,Settings.INITIALIZE_SDK_BACKUP_ADS);
                 break;
@@ -214,19 +214,18 @@ public class Pertama extends AppCompatActivity {
                 break;
         }
 
-        RelativeLayout mRelativeLayout = (RelativeLayout) findViewById(R.id.mainLayout);
+        RelativeLayout mRelativeLayout = findViewById(R.id.mainLayout);
         // SMALL NATIVE
-        RelativeLayout layNative = (RelativeLayout) findViewById(R.id.layNative);
+        RelativeLayout layNative = findViewById(R.id.layNative);
         // Color.parseColor throws IllegalArgumentException on an unparseable value. It accepts
         // forms like "#RRGGBB" or "#AARRGGBB".
         layNative.setBackgroundColor(Color.parseColor(Settings.NATIVE_ADS_COLOR));
 
         // KODE IKLAN ADS DETAIL
-        String select_ads2 = Settings.SELECT_ADS;
         // Most cases load a banner into mRelativeLayout. ADMOB instead puts a small native ad into
         // layNative and also loads open ads. APPLOVIN-M puts a medium native ad into
         // mRelativeLayout. APPLOVIN-D-NB loads only an interstitial.
-        switch (select_ads2) {
+        switch (Settings.SELECT_ADS) {
             case "IRON": // IRON SOURCE -  ADMOB
                 AliendroidBanner.SmallBannerIron(this,mRelativeLayout,Settings.SELECT_BACKUP_ADS,Settings.MAIN_ADS_BANNER,Settings.BACKUP_ADS_BANNER);
                 AliendroidIntertitial.LoadIntertitialIron(this,Settings.SELECT_BACKUP_ADS,Settings.MAIN_ADS_INTER,Settings.BACKUP_ADS_INTER);
@@ -274,7 +273,7 @@ public class Pertama extends AppCompatActivity {
         }
 
         // CODE RECYCLEVIEW MORE APP
-        recyclerView = (RecyclerView) findViewById(R.id.recmore);
+        recyclerView = findViewById(R.id.recmore);
         recyclerView.setHasFixedSize(true);
         // Horizontal list, not reversed.
         LinearLayoutManager layoutManager =  new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -282,7 +281,7 @@ public class Pertama extends AppCompatActivity {
         // Created before the request so the response callback can append to it.
         webLists = new ArrayList<>();
 
-        laymore = (LinearLayout) findViewById(R.id.laymore);
+        laymore = findViewById(R.id.laymore);
         // Only "1" shows the section. The list is still requested when it is hidden.
         if (Settings.VISIBLE_GONE_MOREAPP.equals("1")){
             laymore.setVisibility(View.VISIBLE);
@@ -336,8 +335,8 @@ public class Pertama extends AppCompatActivity {
         MenuActivity.layExit.setVisibility(View.GONE);
     }
     public void ratedialog(View view) {
-        // Opens this package's store page, using the raw ACTION_VIEW action string.
-        startActivity(new Intent("android.intent.action.VIEW",
+        // Opens this package's store page.
+        startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=com.dorvino.alia_bhatt")));
     }
     public void exitdialog(View view) {
@@ -389,9 +388,9 @@ public class Pertama extends AppCompatActivity {
     }
 
     private void loadUrlDataMore() {
-        // Method 0 is a GET. The expected body is {"More":[{"id","title","image","link"}, ...]},
+        // The expected body is {"More":[{"id","title","image","link"}, ...]},
         // and Volley delivers the callback on the main thread.
-        StringRequest stringRequest = new StringRequest(0, Settings.MORE_APP_URL,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, Settings.MORE_APP_URL,
                 new Response.Listener<String>() {
                     public void onResponse(String response) {
                         try {

@@ -17,7 +17,7 @@ public class PrivacyActivity extends AppCompatActivity {
         TextView txtjudul = findViewById(R.id.txtjudul);
         txtjudul.setText("Privacy Policy");
 
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         // JavaScript is enabled so the policy page's scripts can run.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(Settings.Privacy_police);
