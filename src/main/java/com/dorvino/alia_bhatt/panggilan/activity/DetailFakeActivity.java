@@ -233,25 +233,25 @@ public class DetailFakeActivity extends AppCompatActivity {
             }
         });
 
-        Button agin = findViewById(R.id.calling);
-        agin.setOnClickListener(new View.OnClickListener() {
+        Button calling = findViewById(R.id.calling);
+        calling.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This screen is finished after the launch, so going back from PanggilanKeluar2
                 // does not return here.
-                Intent iagin = new Intent(DetailFakeActivity.this, PanggilanKeluar2.class);
-                startActivity(iagin);
+                Intent outgoing = new Intent(DetailFakeActivity.this, PanggilanKeluar2.class);
+                startActivity(outgoing);
 
                 finish();
             }
         });
 
         RelativeLayout relativeLayout = findViewById(R.id.mainLayout);
-        RelativeLayout nawraLinearLayout = findViewById(R.id.layNative);
+        RelativeLayout layNative = findViewById(R.id.layNative);
         CardView cdnative = findViewById(R.id.cdNative);
         // Color.parseColor throws IllegalArgumentException if NATIVE_ADS_COLOR is not a valid
         // colour string.
-        nawraLinearLayout.setBackgroundColor(Color.parseColor(Settings.NATIVE_ADS_COLOR));
+        layNative.setBackgroundColor(Color.parseColor(Settings.NATIVE_ADS_COLOR));
         // First ad slot. Banner networks hide the native card and put a small banner in
         // mainLayout. ADMOB fills the native card, and APPLOVIN-M puts a native ad in mainLayout.
         // An unknown SELECT_ADS value matches no case, so the card stays visible and empty.
@@ -287,9 +287,9 @@ public class DetailFakeActivity extends AppCompatActivity {
                 // Only the exact string "1" picks the stroked layout; any other value gives the
                 // non-stroke one.
                 if (Settings.STROKE_LINE_NATIVE_ADS.equals("1"))
-                    AliendroidNative.SmallNativeAdmob(this, nawraLinearLayout, Settings.SELECT_BACKUP_ADS, Settings.ADMOB_NATIVE, Settings.BACKUP_ADS_BANNER, Settings.HIGH_PAYING_KEYWORD1, Settings.HIGH_PAYING_KEYWORD2, Settings.HIGH_PAYING_KEYWORD3, Settings.HIGH_PAYING_KEYWORD4, Settings.HIGH_PAYING_KEYWORD5);
+                    AliendroidNative.SmallNativeAdmob(this, layNative, Settings.SELECT_BACKUP_ADS, Settings.ADMOB_NATIVE, Settings.BACKUP_ADS_BANNER, Settings.HIGH_PAYING_KEYWORD1, Settings.HIGH_PAYING_KEYWORD2, Settings.HIGH_PAYING_KEYWORD3, Settings.HIGH_PAYING_KEYWORD4, Settings.HIGH_PAYING_KEYWORD5);
                 else
-                    AliendroidNative.SmallNativeAdmobNonStroke(this, nawraLinearLayout, Settings.SELECT_BACKUP_ADS, Settings.ADMOB_NATIVE, Settings.BACKUP_ADS_BANNER, Settings.HIGH_PAYING_KEYWORD1, Settings.HIGH_PAYING_KEYWORD2, Settings.HIGH_PAYING_KEYWORD3, Settings.HIGH_PAYING_KEYWORD4, Settings.HIGH_PAYING_KEYWORD5);
+                    AliendroidNative.SmallNativeAdmobNonStroke(this, layNative, Settings.SELECT_BACKUP_ADS, Settings.ADMOB_NATIVE, Settings.BACKUP_ADS_BANNER, Settings.HIGH_PAYING_KEYWORD1, Settings.HIGH_PAYING_KEYWORD2, Settings.HIGH_PAYING_KEYWORD3, Settings.HIGH_PAYING_KEYWORD4, Settings.HIGH_PAYING_KEYWORD5);
                 break;
 
             case "APPLOVIN-M":
@@ -309,9 +309,9 @@ public class DetailFakeActivity extends AppCompatActivity {
         // Second ad slot, the same as the first but with its own views. ADMOB uses ADMOB_NATIVE2
         // in a medium layout, while APPLOVIN-M still passes ADMOB_NATIVE.
         RelativeLayout relativeLayout2 = findViewById(R.id.mainLayout2);
-        RelativeLayout nawraLinearLayout2 = findViewById(R.id.layNative2);
+        RelativeLayout layNative2 = findViewById(R.id.layNative2);
         CardView cdnative2 = findViewById(R.id.cdNative2);
-        nawraLinearLayout2.setBackgroundColor(Color.parseColor(Settings.NATIVE_ADS_COLOR));
+        layNative2.setBackgroundColor(Color.parseColor(Settings.NATIVE_ADS_COLOR));
         switch (Settings.SELECT_ADS)
         {
             case "FACEBOOK":
@@ -342,9 +342,9 @@ public class DetailFakeActivity extends AppCompatActivity {
 
             case "ADMOB":
                 if (Settings.STROKE_LINE_NATIVE_ADS.equals("1"))
-                    AliendroidNative.MediumNative(this, nawraLinearLayout2, Settings.SELECT_BACKUP_ADS, Settings.ADMOB_NATIVE2, Settings.BACKUP_ADS_BANNER, Settings.HIGH_PAYING_KEYWORD1, Settings.HIGH_PAYING_KEYWORD2, Settings.HIGH_PAYING_KEYWORD3, Settings.HIGH_PAYING_KEYWORD4, Settings.HIGH_PAYING_KEYWORD5);
+                    AliendroidNative.MediumNative(this, layNative2, Settings.SELECT_BACKUP_ADS, Settings.ADMOB_NATIVE2, Settings.BACKUP_ADS_BANNER, Settings.HIGH_PAYING_KEYWORD1, Settings.HIGH_PAYING_KEYWORD2, Settings.HIGH_PAYING_KEYWORD3, Settings.HIGH_PAYING_KEYWORD4, Settings.HIGH_PAYING_KEYWORD5);
                 else
-                    AliendroidNative.MediumNativeNonStroke(this, nawraLinearLayout2, Settings.SELECT_BACKUP_ADS, Settings.ADMOB_NATIVE2, Settings.BACKUP_ADS_BANNER, Settings.HIGH_PAYING_KEYWORD1, Settings.HIGH_PAYING_KEYWORD2, Settings.HIGH_PAYING_KEYWORD3, Settings.HIGH_PAYING_KEYWORD4, Settings.HIGH_PAYING_KEYWORD5);
+                    AliendroidNative.MediumNativeNonStroke(this, layNative2, Settings.SELECT_BACKUP_ADS, Settings.ADMOB_NATIVE2, Settings.BACKUP_ADS_BANNER, Settings.HIGH_PAYING_KEYWORD1, Settings.HIGH_PAYING_KEYWORD2, Settings.HIGH_PAYING_KEYWORD3, Settings.HIGH_PAYING_KEYWORD4, Settings.HIGH_PAYING_KEYWORD5);
                 break;
 
             case "APPLOVIN-M":

@@ -91,12 +91,12 @@ public class MenuGame extends AppCompatActivity {
         });
 
         RelativeLayout mainLayout = findViewById(R.id.mainLayout);
-        RelativeLayout bannerLayout1 = findViewById(R.id.layNative);
+        RelativeLayout layNative = findViewById(R.id.layNative);
         CardView cardView = findViewById(R.id.cdNative);
 
         // Color.parseColor throws IllegalArgumentException unless NATIVE_ADS_COLOR is a color
         // string such as "#RRGGBB", and that would stop onCreate.
-        bannerLayout1.setBackgroundColor(Color.parseColor(Settings.NATIVE_ADS_COLOR));
+        layNative.setBackgroundColor(Color.parseColor(Settings.NATIVE_ADS_COLOR));
 
         // A Java switch on a String throws NullPointerException when SELECT_ADS is null. Unknown
         // values reach default and load no banner or native ad. Only the ADMOB and APPLOVIN-M
@@ -114,7 +114,7 @@ public class MenuGame extends AppCompatActivity {
                     // mainLayout with ADMOB_NATIVE.
                     AliendroidNative.SmallNativeAdmob(
                             MenuGame.this,
-                            bannerLayout1,
+                            layNative,
                             Settings.SELECT_BACKUP_ADS,
                             Settings.ADMOB_NATIVE2,
                             Settings.BACKUP_ADS_BANNER,
@@ -129,7 +129,7 @@ public class MenuGame extends AppCompatActivity {
 
                     AliendroidNative.SmallNativeAdmobNonStroke(
                             MenuGame.this,
-                            bannerLayout1,
+                            layNative,
                             Settings.SELECT_BACKUP_ADS,
                             Settings.ADMOB_NATIVE2,
                             Settings.BACKUP_ADS_BANNER,
@@ -403,7 +403,7 @@ public class MenuGame extends AppCompatActivity {
                 JSONObject data = menuItemArray.getJSONObject(i);
 
                 //membuat variable untuk objek class Wallpaper
-                Wallpaper states = new Wallpaper(
+                Wallpaper wallpaper = new Wallpaper(
 
                         //mendapatkan nama dari json object
                         data.getString("name"),
@@ -414,7 +414,7 @@ public class MenuGame extends AppCompatActivity {
                 );
 
                 //menambahkan data
-                webLists.add(states);
+                webLists.add(wallpaper);
 
             }
         } catch (JSONException e){
@@ -442,7 +442,7 @@ public class MenuGame extends AppCompatActivity {
                 JSONObject data = menuItemArray.getJSONObject(i);
 
                 //membuat variable untuk objek class Wallpaper
-                Wallpaper states = new Wallpaper(
+                Wallpaper wallpaper = new Wallpaper(
 
                         //mendapatkan judul dari json object
                         data.getString("title"),
@@ -453,7 +453,7 @@ public class MenuGame extends AppCompatActivity {
                 );
 
                 //menambahkan data
-                webLists.add(states);
+                webLists.add(wallpaper);
 
             }
         } catch (JSONException e){
